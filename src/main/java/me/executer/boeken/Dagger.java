@@ -1,0 +1,31 @@
+package me.executer.boeken;
+
+import java.util.ArrayList;
+
+import org.bukkit.ChatColor;
+import org.bukkit.Material;
+import org.bukkit.entity.Player;
+import org.bukkit.inventory.ItemStack;
+import org.bukkit.inventory.meta.ItemMeta;
+
+public class Dagger {
+	
+	
+	/**
+	 * Gives the player one "Theros Dagger". DaggerEvents recognises it by the dark-gray
+	 * display-name text.
+	 */
+	public static void getDagger(Player sender) {
+		final ItemStack Dolk = new ItemStack(Material.getMaterial(2261), 1);
+		final ArrayList<String> Dolk1 = new ArrayList<String>();
+		Dolk1.add(ChatColor.GRAY + "Powerfull weapon!");
+		ItemMeta im = Dolk.getItemMeta();
+		im.setDisplayName(ChatColor.DARK_GRAY + "Theros Dagger");
+		im.setLore(Dolk1);
+		Dolk.setItemMeta(im);
+		sender.getInventory().addItem(new ItemStack[] { Dolk });
+		sender.sendMessage(Main.plugin.title + "You now have the powerfull "+ ChatColor.GRAY + "Theros Dagger" + ChatColor.GOLD + "!");
+
+	}
+
+}
