@@ -1,0 +1,5 @@
+// Stand-in for the Bukkit/Spigot 1.7.10 API, written for this plugin: not Bukkit's code.
+package org.bukkit.event;
+
+public interface Listener {
+}

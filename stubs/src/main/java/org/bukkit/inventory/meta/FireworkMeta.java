@@ -1,0 +1,28 @@
+// Stand-in for the Bukkit/Spigot 1.7.10 API, written for this plugin: not Bukkit's code.
+package org.bukkit.inventory.meta;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.bukkit.FireworkEffect;
+
+public class FireworkMeta extends ItemMeta {
+    private final List<FireworkEffect> effects = new ArrayList<FireworkEffect>();
+    private int power;
+
+    public void addEffect(FireworkEffect effect) {
+        effects.add(effect);
+    }
+
+    public List<FireworkEffect> getEffects() {
+        return effects;
+    }
+
+    public int getPower() {
+        return power;
+    }
+
+    public void setPower(int power) {
+        this.power = power;
+    }
+}
