@@ -151,7 +151,7 @@ public class UserDatabase {
     public void unbindSpell(Wand w, Spell spell) {
         
 //        Remove from using spells
-        if (usedWands.get(w.getName()).contains(spell.getClass().getSimpleName())) {
+        if (usedWands.containsKey(w.getName()) && usedWands.get(w.getName()).contains(spell.getClass().getSimpleName())) {
             List<String> spells = usedWands.get(w.getName());
             spells.remove(spell.getClass().getSimpleName());
             usedWands.put(w.getName(), spells);
