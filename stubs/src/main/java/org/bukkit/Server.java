@@ -123,15 +123,16 @@ public class Server {
             }
         } else if (words.length == 3 && action.equals("hit") && players.containsKey(words[2])) {
             Player other = players.get(words[2]);
-            if (!callEvent(new EntityDamageByEntityEvent(player, other, DamageCause.ENTITY_ATTACK, 1))) {
-                other.damage(1);
+            EntityDamageEvent hit = new EntityDamageByEntityEvent(player, other, DamageCause.ENTITY_ATTACK, 1);
+            if (!callEvent(hit)) {
+                other.damage(hit.getDamage());
             }
         } else if (words.length == 3 && action.equals("fall")) {
-            double damage = Double.parseDouble(words[2]);
-            if (callEvent(new EntityDamageEvent(player, DamageCause.FALL, damage))) {
+            EntityDamageEvent fall = new EntityDamageEvent(player, DamageCause.FALL, Double.parseDouble(words[2]));
+            if (callEvent(fall)) {
                 print(player + "'s fall damage was cancelled");
             } else {
-                player.damage(damage);
+                player.damage(fall.getDamage());
             }
         } else if (words.length == 4 && action.equals("look")) {
             Location at = player.getLocation();
