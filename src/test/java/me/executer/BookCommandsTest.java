@@ -69,6 +69,23 @@ class BookCommandsTest {
 		assertTrue(database().usedWands.isEmpty());
 	}
 
+	@Test
+	void bookwandFromTheConsoleListsTheBooks() throws Exception {
+		Session session = new Session();
+		StringBuilder console = new StringBuilder();
+		assertTrue(session.server.getPluginCommand("bookwand").execute(line -> console.append(line).append('\n'), "bookwand", new String[0]));
+		assertTrue(console.toString().contains("\u00a76Mistrale Book: \u00a77/bookwand mistrale"), console.toString());
+	}
+
+	@Test
+	void bookbindAndBookunbindWithoutASpellOrTheBookShowTheUsage() throws Exception {
+		String usage = "[Steve] /bookbind <spell|all>\n[Steve] /bookunbind <spell|all>\n";
+		Session session = new Session("join Steve", "op Steve");
+		assertEquals(usage, session.type("Steve /bookbind all", "Steve /bookunbind all"));
+		session.type("Steve /bookwand mistrale");
+		assertEquals(usage, session.type("Steve /bookbind", "Steve /bookunbind"));
+	}
+
 	private static UserDatabase database() {
 		return Main.plugin.userDatabases.get(0);
 	}

@@ -53,10 +53,9 @@ public class CommandExcecutor implements CommandExecutor {
 				// Returning true stops Bukkit from printing the command's usage text.
 				return true;
 			} else {
-				Player p = (Player) sender;
-				p.sendMessage(ChatColor.GOLD + "-----------------------------------");
+				sender.sendMessage(ChatColor.GOLD + "-----------------------------------");
 				sendMessage2(sender, "/bookwand mistrale", "Mistrale Book");
-				p.sendMessage(ChatColor.GOLD + "-----------------------------------");
+				sender.sendMessage(ChatColor.GOLD + "-----------------------------------");
 				return true;
 			}
 
@@ -69,10 +68,10 @@ public class CommandExcecutor implements CommandExecutor {
 
 				UserDatabase database = getPlayerDatabase(p);
 
-				String in = p.getItemInHand().getItemMeta().getDisplayName();
-				// Binding needs a held item whose display name contains the aqua "Mistrale Book"
-				// text. Otherwise this falls through to return false.
-				if (in.contains(ChatColor.AQUA + "Mistrale Book")) {
+				String in = p.getItemInHand().hasItemMeta() ? p.getItemInHand().getItemMeta().getDisplayName() : null;
+				// Binding needs an argument and a held item whose display name contains the aqua
+				// "Mistrale Book" text. Otherwise this falls through to return false.
+				if (args.length > 0 && in != null && in.contains(ChatColor.AQUA + "Mistrale Book")) {
 
 					// only the first registered wand is handled; every path returns
 					for (Wand wand : plugin.wandManager.registeredWands) {
@@ -127,8 +126,8 @@ public class CommandExcecutor implements CommandExecutor {
 
 				UserDatabase database = getPlayerDatabase(p);
 
-				String in = p.getItemInHand().getItemMeta().getDisplayName();
-				if (in.contains(ChatColor.AQUA + "Mistrale Book")) {
+				String in = p.getItemInHand().hasItemMeta() ? p.getItemInHand().getItemMeta().getDisplayName() : null;
+				if (args.length > 0 && in != null && in.contains(ChatColor.AQUA + "Mistrale Book")) {
 
 					// only the first registered wand is handled; every path returns
 					for (Wand wand : plugin.wandManager.registeredWands) {
