@@ -1,10 +1,15 @@
 package me.executer;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import me.executer.boeken.Main;
+
+import org.bukkit.Material;
 import org.bukkit.event.block.Action;
 import org.bukkit.event.player.PlayerInteractEvent;
+import org.bukkit.inventory.ItemStack;
 import org.junit.jupiter.api.Test;
 
 class SelectCastTest {
@@ -48,6 +53,18 @@ class SelectCastTest {
 		PlayerInteractEvent click = new PlayerInteractEvent(session.server.getPlayer("Steve"), Action.RIGHT_CLICK_AIR);
 		session.server.getPluginManager().callEvent(click);
 		assertTrue(click.isCancelled());
+	}
+
+	@Test
+	void aStackOfBooksIsNoWandAndItsClicksPass() throws Exception {
+		Session session = new Session("join Steve");
+		ItemStack books = new ItemStack(Material.ENCHANTED_BOOK, 2);
+		books.setItemMeta(Main.plugin.wandManager.registeredWands.get(0).getWand().getItemMeta());
+		session.server.getPlayer("Steve").getInventory().addItem(books);
+		PlayerInteractEvent click = new PlayerInteractEvent(session.server.getPlayer("Steve"), Action.RIGHT_CLICK_AIR);
+		assertEquals("", session.type("Steve left"));
+		session.server.getPluginManager().callEvent(click);
+		assertFalse(click.isCancelled());
 	}
 
 	private static String selected(String spell) {

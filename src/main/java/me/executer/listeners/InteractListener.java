@@ -45,6 +45,9 @@ public class InteractListener implements Listener {
 //                    Identifying the player
                     UserDatabase database = getPlayerDatabase(p);
                     Wand w = formatToWand(item);
+                    if (w == null) {
+                        return; //Not a registered wand, e.g. a stack of books (equals compares the amount)
+                    }
                 
                     // This call also picks the first bound spell if none is selected yet, so a
                     // left click then has a current spell.
