@@ -3,6 +3,7 @@ package me.executer;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import org.bukkit.Material;
 import org.bukkit.inventory.ItemStack;
 import org.junit.jupiter.api.Test;
 
@@ -51,6 +52,14 @@ class DaggerTest {
 		Session session = armed();
 		assertEquals("Steve's fall damage was cancelled\n", session.type("Steve fall 5"));
 		assertEquals("Alex takes 5.0 damage, health 15.0\n", session.type("Alex fall 5"));
+	}
+
+	@Test
+	void anUnnamedDiscIsNoDagger() throws Exception {
+		Session session = new Session("join Steve", "join Alex");
+		session.server.getPlayer("Steve").getInventory().addItem(new ItemStack(Material.RECORD_6));
+		assertEquals("Alex takes 1.0 damage, health 19.0\nSteve takes 5.0 damage, health 15.0\n",
+				session.type("Steve right", "Steve sneak on", "Steve sprint on", "Steve hit Alex", "Steve fall 5"));
 	}
 
 	@Test

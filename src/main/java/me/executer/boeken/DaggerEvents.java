@@ -5,7 +5,6 @@ import org.bukkit.ChatColor;
 import org.bukkit.Effect;
 import org.bukkit.Location;
 import org.bukkit.Material;
-import org.bukkit.block.Block;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
@@ -29,7 +28,7 @@ public class DaggerEvents implements Listener{
 		if(event.getAction() == Action.RIGHT_CLICK_AIR || event.getAction() == Action.RIGHT_CLICK_BLOCK) {
 			Player p = event.getPlayer();
 		    if (p.getItemInHand().getTypeId() == Material.RECORD_6.getId()) {
-			    if(p.getItemInHand().getItemMeta().getDisplayName().contains(ChatColor.DARK_GRAY + "Theros Dagger")) {
+			    if(p.getItemInHand().getItemMeta().hasDisplayName() && p.getItemInHand().getItemMeta().getDisplayName().contains(ChatColor.DARK_GRAY + "Theros Dagger")) {
 			        Location Explosion = p.getLocation();
 			        Vector vector = new Vector();  
 			        // Only yaw comes from the player and pitch is fixed at -40 degrees. Upward is
@@ -66,9 +65,7 @@ public class DaggerEvents implements Listener{
 		// explosion.
 		for(Player p : Bukkit.getOnlinePlayers()) {
 			if(Main.plugin.dragonwave.contains(p.getName())) {
-				for (Block b : e.blockList()) {
-		            b.getDrops().clear();
-		        }
+				e.setYield(0);
 			}
 		}
 	}
@@ -77,7 +74,7 @@ public class DaggerEvents implements Listener{
 	@EventHandler
 	public void onSneak(PlayerToggleSneakEvent e) {
 		if(e.getPlayer().getItemInHand().getTypeId() == Material.RECORD_6.getId()) {
-		    if(e.getPlayer().getItemInHand().getItemMeta().getDisplayName().contains(ChatColor.DARK_GRAY + "Theros Dagger")) {
+		    if(e.getPlayer().getItemInHand().getItemMeta().hasDisplayName() && e.getPlayer().getItemInHand().getItemMeta().getDisplayName().contains(ChatColor.DARK_GRAY + "Theros Dagger")) {
 		    	if(e.isSneaking()) {
 			        for(int i = 0; i < 9; i++) {
 			        	if(i != 4) {
@@ -103,7 +100,7 @@ public class DaggerEvents implements Listener{
 	@EventHandler
     public void onSprint(PlayerToggleSprintEvent e) {
 	    if(e.getPlayer().getItemInHand().getTypeId() == Material.RECORD_6.getId()) {
-		    if(e.getPlayer().getItemInHand().getItemMeta().getDisplayName().contains(ChatColor.DARK_GRAY + "Theros Dagger")) {
+		    if(e.getPlayer().getItemInHand().getItemMeta().hasDisplayName() && e.getPlayer().getItemInHand().getItemMeta().getDisplayName().contains(ChatColor.DARK_GRAY + "Theros Dagger")) {
 		    	if(e.isSprinting()) {
 			        for(int i = 0; i < 9; i++) {
 			        	if(i != 4) {
@@ -137,7 +134,7 @@ public class DaggerEvents implements Listener{
 			Player damaged = (Player) event.getEntity();
 			Player damager = (Player) event.getDamager();
 		    if (damager.getItemInHand().getTypeId() == Material.RECORD_6.getId()) {
-			    if(damager.getItemInHand().getItemMeta().getDisplayName().contains(ChatColor.DARK_GRAY + "Theros Dagger")){
+			    if(damager.getItemInHand().getItemMeta().hasDisplayName() && damager.getItemInHand().getItemMeta().getDisplayName().contains(ChatColor.DARK_GRAY + "Theros Dagger")){
 			    	// A player hit by another player holding the dagger gets slowness for 200
 			    	// ticks (10 s) and blindness for 100 ticks (5 s).
 			    	damaged.addPotionEffect(new PotionEffect(PotionEffectType.SLOW, 200, 10));
@@ -155,7 +152,7 @@ public class DaggerEvents implements Listener{
 		Player p = (Player) e.getEntity();
 		
 		// Fall damage is cancelled only if the dagger is held at the moment of landing.
-		if(e.getCause() == EntityDamageEvent.DamageCause.FALL && p.getItemInHand().getTypeId() == Material.RECORD_6.getId() && p.getItemInHand().getItemMeta().getDisplayName().contains(ChatColor.DARK_GRAY + "Theros Dagger"))
+		if(e.getCause() == EntityDamageEvent.DamageCause.FALL && p.getItemInHand().getTypeId() == Material.RECORD_6.getId() && p.getItemInHand().getItemMeta().hasDisplayName() && p.getItemInHand().getItemMeta().getDisplayName().contains(ChatColor.DARK_GRAY + "Theros Dagger"))
 			e.setCancelled(true);
 	}
 	

@@ -8,6 +8,7 @@ import org.bukkit.event.Event;
 
 public class EntityExplodeEvent extends Event {
     private final List<Block> blocks;
+    private float yield = 1;
 
     public EntityExplodeEvent(List<Block> blocks) {
         this.blocks = blocks;
@@ -15,5 +16,10 @@ public class EntityExplodeEvent extends Event {
 
     public List<Block> blockList() {
         return blocks;
+    }
+
+    /** The share of the blocks that drop; the stand-in world drops no items, so it is only kept. */
+    public void setYield(float yield) {
+        this.yield = yield;
     }
 }
