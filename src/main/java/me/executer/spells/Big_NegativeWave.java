@@ -38,6 +38,7 @@ public class Big_NegativeWave implements Spell{
                 if (timer++ > 50) { cancel(); }
                 if (!blockNext.hasNext()) {
                     cancel();
+                    return;
                 }
                 Block next = blockNext.next();
                 // The first non-air block still receives this run's effect before the wave stops.
