@@ -21,7 +21,7 @@ class SpellsTest {
 		String out = caster("KajThunder").type("Steve look 0 30", "Steve left", "tick 20");
 		assertTrue(out.contains("particle CLOUD"), out);
 		assertTrue(out.contains("explosion at 0.0 63.0 5.0 power 7.0 fire true"), out);
-		assertEquals(19, count(out, "lightning at "));
+		assertEquals(20, count(out, "lightning at "));
 		assertTrue(out.contains("firework [BALL [WHITE] fade [] flicker] at 0.0 63.0 5.0"), out);
 	}
 

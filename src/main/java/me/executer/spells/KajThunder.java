@@ -73,6 +73,7 @@ public class KajThunder implements Spell{
                         b.getWorld().strikeLightning(b.getLocation().add(-4, 0, 4));
                         b.getWorld().strikeLightning(b.getLocation().add(4, 0, -4));
                         b.getWorld().strikeLightning(b.getLocation().add(5, 0, -5));
+                        b.getWorld().strikeLightning(b.getLocation().add(-5, 0, 5));
                         b.getWorld().strikeLightning(b.getLocation().add(1, 0, -5));
                         b.getWorld().strikeLightning(b.getLocation().add(2, 0, -4));
                         b.getWorld().strikeLightning(b.getLocation().add(3, 0, -3));
