@@ -23,18 +23,18 @@ import org.bukkit.util.Vector;
 public class DaggerEvents implements Listener{
 	
 	@EventHandler
-	public void ontuu(PlayerInteractEvent event) {
+	public void onRightClick(PlayerInteractEvent event) {
 		// Right-clicking with the dagger launches the player along their facing yaw.
 		if(event.getAction() == Action.RIGHT_CLICK_AIR || event.getAction() == Action.RIGHT_CLICK_BLOCK) {
 			Player p = event.getPlayer();
 		    if (p.getItemInHand().getTypeId() == Material.RECORD_6.getId()) {
 			    if(p.getItemInHand().getItemMeta().hasDisplayName() && p.getItemInHand().getItemMeta().getDisplayName().contains(ChatColor.DARK_GRAY + "Theros Dagger")) {
-			        Location Explosion = p.getLocation();
+			        Location loc = p.getLocation();
 			        Vector vector = new Vector();  
 			        // Only yaw comes from the player and pitch is fixed at -40 degrees. Upward is
 			        // -sin(-40°) ≈ 0.64 and horizontal is cos(-40°) ≈ 0.77. Times 3 this gives
 			        // about 1.93 up and 2.30 forward.
-			        double rotX = Explosion.getYaw();
+			        double rotX = loc.getYaw();
 			        double rotY = -40;
 			        
 			   
@@ -167,15 +167,15 @@ public class DaggerEvents implements Listener{
 	
 	// Leaving a dagger slot removes speed and invisibility. Switching to a dagger while sprinting
 	// reapplies speed. Both checks use the display name only, not the material.
-	int slotEerst = e.getPreviousSlot();
+	int slotPrevious = e.getPreviousSlot();
 	
 	int slotNext = e.getNewSlot();
 	
 	Player p = e.getPlayer();
 	
-	if(p.getInventory().getItem(slotEerst) != null &&
-			p.getInventory().getItem(slotEerst).getItemMeta().hasDisplayName() &&
-			p.getInventory().getItem(slotEerst).getItemMeta().getDisplayName().contains(ChatColor.DARK_GRAY + "Theros Dagger")) {
+	if(p.getInventory().getItem(slotPrevious) != null &&
+			p.getInventory().getItem(slotPrevious).getItemMeta().hasDisplayName() &&
+			p.getInventory().getItem(slotPrevious).getItemMeta().getDisplayName().contains(ChatColor.DARK_GRAY + "Theros Dagger")) {
 		
 		
 		p.removePotionEffect(PotionEffectType.SPEED);
