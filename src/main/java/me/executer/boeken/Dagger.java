@@ -16,12 +16,12 @@ public class Dagger {
 	 * display-name text.
 	 */
 	public static void getDagger(Player sender) {
-		final ItemStack Dolk = new ItemStack(Material.getMaterial(2261), 1);
-		final ArrayList<String> Dolk1 = new ArrayList<String>();
-		Dolk1.add(ChatColor.GRAY + "Powerfull weapon!");
+		final ItemStack Dolk = new ItemStack(Material.RECORD_6, 1);
+		final ArrayList<String> lore = new ArrayList<String>();
+		lore.add(ChatColor.GRAY + "Powerfull weapon!");
 		ItemMeta im = Dolk.getItemMeta();
 		im.setDisplayName(ChatColor.DARK_GRAY + "Theros Dagger");
-		im.setLore(Dolk1);
+		im.setLore(lore);
 		Dolk.setItemMeta(im);
 		sender.getInventory().addItem(new ItemStack[] { Dolk });
 		sender.sendMessage(Main.plugin.title + "You now have the powerfull "+ ChatColor.GRAY + "Theros Dagger" + ChatColor.GOLD + "!");

@@ -14,13 +14,4 @@ public enum Material {
     public int getId() {
         return id;
     }
-
-    public static Material getMaterial(int id) {
-        for (Material material : values()) {
-            if (material.id == id) {
-                return material;
-            }
-        }
-        return null;
-    }
 }
