@@ -43,7 +43,7 @@ public class CommandExcecutor implements CommandExecutor {
 							im.setLore(Arrays.asList(new String[] { ChatColor.MAGIC + "$" }));
 							stack.setItemMeta(im);
 						
-							(p).getInventory().addItem(
+							p.getInventory().addItem(
 									new ItemStack[] { stack });
 						}
 					} else {
@@ -54,7 +54,7 @@ public class CommandExcecutor implements CommandExecutor {
 				return true;
 			} else {
 				sender.sendMessage(ChatColor.GOLD + "-----------------------------------");
-				sendMessage2(sender, "/bookwand mistrale", "Mistrale Book");
+				sendWandCommand(sender, "/bookwand mistrale", "Mistrale Book");
 				sender.sendMessage(ChatColor.GOLD + "-----------------------------------");
 				return true;
 			}
@@ -187,11 +187,11 @@ public class CommandExcecutor implements CommandExecutor {
 	}
 
 	/**
-	 * sendMessage2(s, "/bookwand mistrale", "Mistrale Book") shows "Mistrale Book: /bookwand
+	 * sendWandCommand(s, "/bookwand mistrale", "Mistrale Book") shows "Mistrale Book: /bookwand
 	 * mistrale" in gold, then gray.
 	 */
-	public void sendMessage2(CommandSender s, String message, String wand) {
-		s.sendMessage(ChatColor.GOLD + wand + ": " + ChatColor.GRAY + message);
+	public void sendWandCommand(CommandSender s, String command, String wand) {
+		s.sendMessage(ChatColor.GOLD + wand + ": " + ChatColor.GRAY + command);
 	}
 
 	/**
