@@ -5,7 +5,7 @@ import org.bukkit.entity.Player;
 /**
  * A spell's class simple name is the name players type for /bookbind and /bookunbind.
  */
-public abstract interface Spell
+public interface Spell
 {
-  public abstract void castSpell(Player player);
+  public void castSpell(Player player);
 }

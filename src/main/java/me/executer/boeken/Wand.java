@@ -12,7 +12,7 @@ import org.bukkit.inventory.ItemStack;
 public class Wand
 {
   public Main plugin = Main.plugin;
-  public ArrayList<Spell> registeredSpells = new ArrayList();
+  public ArrayList<Spell> registeredSpells = new ArrayList<Spell>();
   
   ItemStack item = null;
   Material blockBreakMaterial = null;

@@ -9,7 +9,7 @@ import org.bukkit.inventory.meta.ItemMeta;
 
 public class WandManager
 {
-  public ArrayList<Wand> registeredWands = new ArrayList();
+  public ArrayList<Wand> registeredWands = new ArrayList<Wand>();
   Main plugin;
   
   public WandManager(Main instance)

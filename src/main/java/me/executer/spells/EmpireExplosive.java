@@ -23,7 +23,7 @@ public class EmpireExplosive implements Spell{
     @Override
     public void castSpell(final Player player) {
 
-        final SmallFireball fireball = (SmallFireball)player.launchProjectile(SmallFireball.class);
+        final SmallFireball fireball = player.launchProjectile(SmallFireball.class);
         // Five times the unit look direction, far faster than the default launch speed.
         fireball.setVelocity(player.getLocation().getDirection().multiply(5));
 
